@@ -1,0 +1,74 @@
+package com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.activities;
+
+import android.os.Bundle;
+import android.provider.UserDictionary;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.k.i;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.R;
+
+/**
+ * Adds the typed word to Android's user dictionary, for every locale.
+ */
+public class King_DictionaryActivity extends i
+{
+    public Toolbar mToolbar;
+    public EditText mEditWord;
+    public Button mButtonAdd;
+
+    private void initBannerAds() {
+        c.i.a.a.a.a.a.a.a.a.g.e_2.loadFbBannerAd((LinearLayout) findViewById(R.id.bannerContainer), new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.king_activity_dictionary);
+        initBannerAds();
+        setTitle("Add Word");
+        mToolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().m(true);
+        getSupportActionBar().n(true);
+
+        mEditWord = findViewById(R.id.edit_word);
+        mButtonAdd = findViewById(R.id.btn_add_word);
+        mButtonAdd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String word = mEditWord.getText().toString().trim();
+                c.k.a.e_2.b_2 custom_toast = new c.k.a.e_2.b_2(getApplicationContext());
+                custom_toast.c_4 = -1;
+                custom_toast.b_4 = getResources().getColor(R.color.toast_color);
+                if (word.isEmpty()) {
+                    custom_toast.d = getString(R.string.txt_word_empty);
+                } else {
+                    // 250 of the highest 255 frequency, so the word is offered early.
+                    UserDictionary.Words.addWord(King_DictionaryActivity.this, word, 250, null, null);
+                    custom_toast.d = getString(R.string.txt_word_added);
+                    mEditWord.setText("");
+                }
+                custom_toast.a();
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

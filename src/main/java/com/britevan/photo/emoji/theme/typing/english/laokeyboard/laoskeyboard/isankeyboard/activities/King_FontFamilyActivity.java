@@ -1,0 +1,87 @@
+package com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.activities;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.k.i;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the fonts shipped as assets "fonts/<Family>/<Family-Style>.ttf". A tap stores the font
+ * name, which the settings screen then uses for its switches.
+ */
+public class King_FontFamilyActivity extends i implements AdapterView.OnItemClickListener
+{
+    public Toolbar mToolbar;
+    public ListView mFontList;
+    public List<String> mFonts = new ArrayList<>();
+    public c.i.a.a.a.a.a.a.a.a.g.b_2 mPrefs;
+
+    private void initBannerAds() {
+        c.i.a.a.a.a.a.a.a.a.g.e_2.loadFbBannerAd((LinearLayout) findViewById(R.id.bannerContainer), new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.king_activity_list);
+        initBannerAds();
+        setTitle("Fonts");
+        mToolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().m(true);
+        getSupportActionBar().n(true);
+        mPrefs = new c.i.a.a.a.a.a.a.a.a.g.b_2(this);
+
+        try {
+            for (String family : getAssets().list("fonts")) {
+                for (String file : getAssets().list("fonts/" + family)) {
+                    if (file.endsWith(".ttf")) {
+                        mFonts.add(file.substring(0, file.length() - ".ttf".length()));
+                    }
+                }
+            }
+        } catch (IOException e) {
+            Log.d(getLocalClassName(), e.toString());
+        }
+        mFontList = findViewById(R.id.list);
+        mFontList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, mFonts));
+        mFontList.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+    {
+        mPrefs.setFontName(mFonts.get(position));
+        c.k.a.e_2.b_2 custom_toast = new c.k.a.e_2.b_2(getApplicationContext());
+        custom_toast.d = getString(R.string.txt_font_toast);
+        custom_toast.c_4 = -1;
+        custom_toast.b_4 = getResources().getColor(R.color.toast_color);
+        custom_toast.a();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,45 @@
+package com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** Starts the app as a person would: the launcher, setup, splash and home. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest extends Keyboard {
+    @Test
+    @SuppressWarnings("unchecked")
+    public void launcherRunsSetupThenSplashThenHome() throws Exception {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Activity setup = Robolectric.buildActivity(launcher, launch).setup().get();
+        assertTrue(setup instanceof King_Setup_Activity);
+
+        enableKeyboard();
+        chooseKeyboard();
+        setup.findViewById(R.id.layout_finish_keyboard).performClick();
+        Intent splashIntent = shadowOf(setup).getNextStartedActivity();
+        assertEquals(King_SplashActivity.class.getName(), splashIntent.getComponent().getClassName());
+
+        ActivityController<King_SplashActivity> splash = Robolectric.buildActivity(King_SplashActivity.class, splashIntent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        Intent homeIntent = shadowOf(splash.get()).getNextStartedActivity();
+        assertTrue(splash.get().isFinishing());
+        ActivityController<King_HomeActivity> home = Robolectric.buildActivity(King_HomeActivity.class, homeIntent).setup();
+        assertTrue(home.get().hasWindowFocus() || home.get().getWindow().getDecorView().isShown());
+    }
+}

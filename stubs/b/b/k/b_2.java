@@ -1,0 +1,43 @@
+// Stand-in for the support library's drawer toggle (b.b.k.b_2): a drawer listener that puts a
+// menu icon on the toolbar; a tap on it opens or closes the drawer.
+package b.b.k;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Toolbar;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+public class b_2 implements DrawerLayout.d {
+    private final Activity activity;
+    private final DrawerLayout drawer;
+    private final Toolbar toolbar;
+    private final int openText;
+
+    public b_2(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openText, int closeText) {
+        this.activity = activity;
+        this.drawer = drawer;
+        this.toolbar = toolbar;
+        this.openText = openText;
+    }
+
+    @Override
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+    }
+
+    public void syncState() {
+        toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
+        toolbar.setNavigationContentDescription(activity.getString(openText));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (drawer.n(Gravity.START)) {
+                    drawer.b(Gravity.START);
+                } else {
+                    drawer.a(Gravity.START);
+                }
+            }
+        });
+    }
+}
