@@ -50,19 +50,28 @@ public class King_FontFamilyActivity extends i implements AdapterView.OnItemClic
         mPrefs = new c.i.a.a.a.a.a.a.a.a.g.b_2(this);
 
         try {
-            for (String family : getAssets().list("fonts")) {
-                for (String file : getAssets().list("fonts/" + family)) {
-                    if (file.endsWith(".ttf")) {
-                        mFonts.add(file.substring(0, file.length() - ".ttf".length()));
-                    }
-                }
-            }
+            addFonts("fonts");
         } catch (IOException e) {
             Log.d(getLocalClassName(), e.toString());
         }
         mFontList = findViewById(R.id.list);
         mFontList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, mFonts));
         mFontList.setOnItemClickListener(this);
+    }
+
+    /**
+     * Adds the name of each .ttf file under the folder. Some asset managers list a nested file
+     * with its whole path, so only the part after the last "/" is kept.
+     */
+    private void addFonts(String folder) throws IOException
+    {
+        for (String name : getAssets().list(folder)) {
+            if (name.endsWith(".ttf")) {
+                mFonts.add(name.substring(name.lastIndexOf('/') + 1, name.length() - ".ttf".length()));
+            } else {
+                addFonts(folder + "/" + name);
+            }
+        }
     }
 
     @Override
