@@ -1,6 +1,7 @@
 package com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -35,11 +36,15 @@ public class AppStartTest extends Keyboard {
         Intent splashIntent = shadowOf(setup).getNextStartedActivity();
         assertEquals(King_SplashActivity.class.getName(), splashIntent.getComponent().getClassName());
 
-        ActivityController<King_SplashActivity> splash = Robolectric.buildActivity(King_SplashActivity.class, splashIntent).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        Intent homeIntent = shadowOf(splash.get()).getNextStartedActivity();
-        assertTrue(splash.get().isFinishing());
-        ActivityController<King_HomeActivity> home = Robolectric.buildActivity(King_HomeActivity.class, homeIntent).setup();
-        assertTrue(home.get().hasWindowFocus() || home.get().getWindow().getDecorView().isShown());
+        // Animation frames wait for the clock instead of moving it, so the splash's shake
+        // cannot run past the 3 s hand-off.
+        ShadowChoreographer.setPaused(true);
+        King_SplashActivity splash = Robolectric.buildActivity(King_SplashActivity.class, splashIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2999));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertTrue(splash.isFinishing());
+        King_HomeActivity home = Robolectric.buildActivity(King_HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertTrue(home.findViewById(R.id.drawer_layout).isShown());
     }
 }
