@@ -67,7 +67,7 @@ public class SetupActivityTest extends Keyboard {
     }
 
     @Test
-    public void enabledOnRestartOrBroadcastShowsTheSelectIcon() {
+    public void enabledAfterAnInputMethodBroadcastShowsTheSelectIcon() {
         King_Setup_Activity setup = open();
         enableKeyboard();
         app().sendBroadcast(new Intent(Intent.ACTION_INPUT_METHOD_CHANGED));
