@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.provider.UserDictionary;
-import android.view.Gravity;
 import android.widget.ListView;
 import android.widget.Switch;
 
