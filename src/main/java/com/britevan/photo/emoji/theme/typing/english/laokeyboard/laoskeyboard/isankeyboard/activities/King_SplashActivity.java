@@ -20,6 +20,7 @@ public class King_SplashActivity extends Activity
     public ImageView splash_img;
     public TextView txt_splash_name;
     public ProgressBar progress;
+    public Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -39,9 +40,9 @@ public class King_SplashActivity extends Activity
         // the activity finishes.
         YoYo.with(Techniques.Shake).repeat(5).duration(1500).playOn(splash_img);
 
-        // After 3000 ms the home screen opens. finish() keeps the splash screen out of the back
-        // stack.
-        new Handler().postDelayed(new Runnable()
+        // After 3000 ms the home screen opens, unless the splash screen was destroyed first.
+        // finish() keeps the splash screen out of the back stack.
+        handler.postDelayed(new Runnable()
         {
             @Override
             public void run()
@@ -51,5 +52,12 @@ public class King_SplashActivity extends Activity
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

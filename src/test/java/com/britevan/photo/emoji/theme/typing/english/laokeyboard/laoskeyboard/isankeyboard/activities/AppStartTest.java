@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -46,5 +47,15 @@ public class AppStartTest extends Keyboard {
         assertTrue(splash.isFinishing());
         King_HomeActivity home = Robolectric.buildActivity(King_HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         assertTrue(home.findViewById(R.id.drawer_layout).isShown());
+    }
+
+    @Test
+    public void splashLeftBeforeTheHandOffOpensNothing() {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<King_SplashActivity> splash = Robolectric.buildActivity(King_SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }
