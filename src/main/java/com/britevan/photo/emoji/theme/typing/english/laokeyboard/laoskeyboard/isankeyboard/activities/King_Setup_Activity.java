@@ -44,6 +44,7 @@ public class King_Setup_Activity extends i
     public boolean mSelectLayout;
     public String mPackageLocal;
     public int backCount = 0;
+    public c.i.a.a.a.a.a.a.a.a.a_2 inputMethodReceiver;
 
     /**
      * Recomputes the step flags whenever the system reports an input method change, so the active
@@ -234,9 +235,11 @@ public class King_Setup_Activity extends i
                     custom_toast.b_4 = getResources().getColor(R.color.toast_color);
                     custom_toast.a();
                 }
-                c.i.a.a.a.a.a.a.a.a.a_2 r = new c.i.a.a.a.a.a.a.a.a.a_2();
-                IntentFilter filter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
-                registerReceiver(r, filter);
+                if (inputMethodReceiver == null) {
+                    inputMethodReceiver = new c.i.a.a.a.a.a.a.a.a.a_2();
+                    IntentFilter filter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
+                    registerReceiver(inputMethodReceiver, filter);
+                }
 
             }
         });
@@ -270,6 +273,9 @@ public class King_Setup_Activity extends i
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (inputMethodReceiver != null) {
+            unregisterReceiver(inputMethodReceiver);
+        }
     }
 
     @Override

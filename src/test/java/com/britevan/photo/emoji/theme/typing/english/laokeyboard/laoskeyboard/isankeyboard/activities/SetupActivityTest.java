@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -64,6 +65,25 @@ public class SetupActivityTest extends Keyboard {
         assertEquals(R.drawable.ic_select, icon(setup));
         assertTrue(shadowOf(app()).getRegisteredReceivers().stream()
                 .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof c.i.a.a.a.a.a.a.a.a.a_2));
+    }
+
+    @Test
+    public void selectTappedTwiceOpensSplashOnceAndNotAfterLeaving() {
+        ActivityController<King_Setup_Activity> controller = Robolectric.buildActivity(King_Setup_Activity.class).setup();
+        enableKeyboard();
+        controller.get().startShakingButtons();
+        controller.get().findViewById(R.id.layout_select_keyboard).performClick();
+        controller.get().findViewById(R.id.layout_select_keyboard).performClick();
+        chooseKeyboard();
+        app().sendBroadcast(new Intent(Intent.ACTION_INPUT_METHOD_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(King_SplashActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+
+        controller.pause().stop().destroy();
+        app().sendBroadcast(new Intent(Intent.ACTION_INPUT_METHOD_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test
