@@ -61,6 +61,8 @@ public class King_HomeActivity extends i implements NavigationView.a_2 {
 
     public c.h.a.e_2 hud;
 
+    public Handler handler = new Handler();
+
     private void initBannerAds() {
         LinearLayout banner_container_layout = findViewById(R.id.bannerContainer);
         AdView adView = new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
@@ -91,9 +93,9 @@ public class King_HomeActivity extends i implements NavigationView.a_2 {
         // reads the hud field, so hud is non-null whenever it runs.
         if (c.i.a.a.a.a.a.a.a.a.b_2.isNetworkAvailable(this)){
             showAdProgressBar();
-            // The Handler is created on the main thread in onCreate, so hud.a() runs on that
-            // thread 1500 ms later.
-            new Handler().postDelayed(new Runnable() {
+            // The Handler is created on the main thread with the activity, so hud.a() runs on that
+            // thread 1500 ms later, unless onDestroy removed it first.
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     hud.a();
@@ -305,6 +307,7 @@ public class King_HomeActivity extends i implements NavigationView.a_2 {
                 try {
                     startActivity(myAppLinkToMarket);
                 } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             } catch (Exception e) {
 
@@ -333,7 +336,7 @@ public class King_HomeActivity extends i implements NavigationView.a_2 {
 
     @Override
     public void onDestroy() {
-
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -424,7 +427,7 @@ public class King_HomeActivity extends i implements NavigationView.a_2 {
                     try {
                         startActivity(myAppLinkToMarket);
                     } catch (ActivityNotFoundException e) {
-
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                     }
                 } catch (Exception e) {
                 }

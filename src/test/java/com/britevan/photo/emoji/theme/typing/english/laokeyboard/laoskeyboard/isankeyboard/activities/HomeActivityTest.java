@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Build;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -161,6 +164,22 @@ public class HomeActivityTest extends Keyboard {
     }
 
     @Test
+    public void rateFallsBackToTheWebStoreWithoutAStoreApp() {
+        ComponentName browser = new ComponentName("web.browser", "web.browser.Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(browser, web);
+        open();
+        shadowOf(app()).checkActivities(true);
+        String page = "https://play.google.com/store/apps/details?id=" + home.getPackageName();
+        assertEquals(page, drawerItem("Rate app").getDataString());
+        find(home.ratingDialog.getWindow().getDecorView(), RatingBar.class).setRating(5);
+        assertEquals(page, shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void overlayShowsForAMomentOnlyWithANetwork() {
         open();
         Dialog overlay = ShadowDialog.getShownDialogs().get(0);
@@ -169,6 +188,12 @@ public class HomeActivityTest extends Keyboard {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(overlay.isShowing());
         assertTrue(((ViewGroup) home.findViewById(R.id.bannerContainer)).getChildAt(0) instanceof AdView);
+
+        ActivityController<King_HomeActivity> left = Robolectric.buildActivity(King_HomeActivity.class).setup();
+        left.pause().stop().destroy();
+        // The screen is gone, so nothing may reach its overlay any more.
+        left.get().hud = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertNull(open().hud);
