@@ -25,6 +25,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import b.b.k.b_2;
@@ -37,6 +39,8 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.R;
+
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 
@@ -72,15 +76,15 @@ public class King_HomeActivity extends i implements NavigationView.a_2 {
 
     /**
      * Avoids repeating the maker in the name. Manufacturer "Acme" with model "Acme X1" yields only
-     * the model passed through e.a.a.a.a_2.a. Model "X1" yields "Acme X1" instead.
+     * the model passed through StringUtils.capitalize. Model "X1" yields "Acme X1" instead.
      */
     private String getDeviceName() {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         if (model.startsWith(manufacturer)) {
-            return e.a.a.a.a_2.a(model);
+            return StringUtils.capitalize(model);
         } else {
-            return e.a.a.a.a_2.a(manufacturer) + " " + model;
+            return StringUtils.capitalize(manufacturer) + " " + model;
         }
     }
 
@@ -354,10 +358,10 @@ public class King_HomeActivity extends i implements NavigationView.a_2 {
     }
 
     private void checkForPermissions() {
-        int hasAudioPermission = b.h.e.a_2.a(this, Manifest.permission.RECORD_AUDIO);
+        int hasAudioPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
         if (hasAudioPermission != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 must match the case in onRequestPermissionsResult.
-            b.h.d.a_2.k(this, new String[]{Manifest.permission.RECORD_AUDIO}
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}
                     , 1);
         }
     }
