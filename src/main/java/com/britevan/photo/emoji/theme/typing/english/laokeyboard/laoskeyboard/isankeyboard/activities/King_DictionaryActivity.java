@@ -26,7 +26,7 @@ public class King_DictionaryActivity extends i
     public Button mButtonAdd;
 
     private void initBannerAds() {
-        c.i.a.a.a.a.a.a.a.a.g.e_2.loadFbBannerAd((LinearLayout) findViewById(R.id.bannerContainer), new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
+        c.i.a.a.a.a.a.a.a.a.g.AdsHelper.loadFbBannerAd((LinearLayout) findViewById(R.id.bannerContainer), new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
     }
 
     @Override

@@ -30,10 +30,10 @@ public class King_FontFamilyActivity extends i implements AdapterView.OnItemClic
     public Toolbar mToolbar;
     public ListView mFontList;
     public List<String> mFonts = new ArrayList<>();
-    public c.i.a.a.a.a.a.a.a.a.g.b_2 mPrefs;
+    public c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings mPrefs;
 
     private void initBannerAds() {
-        c.i.a.a.a.a.a.a.a.a.g.e_2.loadFbBannerAd((LinearLayout) findViewById(R.id.bannerContainer), new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
+        c.i.a.a.a.a.a.a.a.a.g.AdsHelper.loadFbBannerAd((LinearLayout) findViewById(R.id.bannerContainer), new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class King_FontFamilyActivity extends i implements AdapterView.OnItemClic
         setSupportActionBar(mToolbar);
         getSupportActionBar().m(true);
         getSupportActionBar().n(true);
-        mPrefs = new c.i.a.a.a.a.a.a.a.a.g.b_2(this);
+        mPrefs = new c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings(this);
 
         try {
             addFonts("fonts");

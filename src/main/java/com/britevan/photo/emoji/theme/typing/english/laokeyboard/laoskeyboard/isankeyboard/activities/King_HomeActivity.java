@@ -70,7 +70,7 @@ public class King_HomeActivity extends i implements NavigationView.a_2 {
     private void initBannerAds() {
         LinearLayout banner_container_layout = findViewById(R.id.bannerContainer);
         AdView adView = new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
-        c.i.a.a.a.a.a.a.a.a.g.e_2.loadFbBannerAd(banner_container_layout,adView);
+        c.i.a.a.a.a.a.a.a.a.g.AdsHelper.loadFbBannerAd(banner_container_layout,adView);
     }
 
 
@@ -95,7 +95,7 @@ public class King_HomeActivity extends i implements NavigationView.a_2 {
 
         // The progress overlay is built only when a network is available. The posted runnable
         // reads the hud field, so hud is non-null whenever it runs.
-        if (c.i.a.a.a.a.a.a.a.a.b_2.isNetworkAvailable(this)){
+        if (c.i.a.a.a.a.a.a.a.a.NetworkUtils.isNetworkAvailable(this)){
             showAdProgressBar();
             // The Handler is created on the main thread with the activity, so hud.a() runs on that
             // thread 1500 ms later, unless onDestroy removed it first.
@@ -109,7 +109,7 @@ public class King_HomeActivity extends i implements NavigationView.a_2 {
 
         initBannerAds();
 
-        fbInterstitialAd = c.i.a.a.a.a.a.a.a.a.g.e_2.loadFbInterstitialAd(King_HomeActivity.this);
+        fbInterstitialAd = c.i.a.a.a.a.a.a.a.a.g.AdsHelper.loadFbInterstitialAd(King_HomeActivity.this);
 
         setTitle("Lao Keyboard");
         mToolbar = findViewById(R.id.toolbar);
@@ -185,7 +185,7 @@ public class King_HomeActivity extends i implements NavigationView.a_2 {
                 // The modulo test keeps alternating even after int overflow. MAX_VALUE is odd and
                 // the next value, MIN_VALUE, is even.
                 if (counter % 2 == 0){
-                    c.i.a.a.a.a.a.a.a.a.g.e_2.adBeforeNewActivity(King_HomeActivity.this,fbInterstitialAd,intent);
+                    c.i.a.a.a.a.a.a.a.a.g.AdsHelper.adBeforeNewActivity(King_HomeActivity.this,fbInterstitialAd,intent);
 
                 }else {
 
@@ -201,7 +201,7 @@ public class King_HomeActivity extends i implements NavigationView.a_2 {
                 Intent intent = new Intent(King_HomeActivity.this,King_SoundSettingsActivity.class);
 
                 if (counter % 2 == 0){
-                    c.i.a.a.a.a.a.a.a.a.g.e_2.adBeforeNewActivity(King_HomeActivity.this,fbInterstitialAd,intent);
+                    c.i.a.a.a.a.a.a.a.a.g.AdsHelper.adBeforeNewActivity(King_HomeActivity.this,fbInterstitialAd,intent);
 
                 }else {
 
@@ -218,7 +218,7 @@ public class King_HomeActivity extends i implements NavigationView.a_2 {
                 Intent intent = new Intent(King_HomeActivity.this,King_FontFamilyActivity.class);
 
                 if (counter % 2 == 0){
-                    c.i.a.a.a.a.a.a.a.a.g.e_2.adBeforeNewActivity(King_HomeActivity.this,fbInterstitialAd,intent);
+                    c.i.a.a.a.a.a.a.a.a.g.AdsHelper.adBeforeNewActivity(King_HomeActivity.this,fbInterstitialAd,intent);
 
                 }else {
 

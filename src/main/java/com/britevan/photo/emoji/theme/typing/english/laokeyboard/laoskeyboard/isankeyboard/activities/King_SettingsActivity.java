@@ -37,7 +37,7 @@ public class King_SettingsActivity extends i {
     public Toolbar mToolbar;
     public InputMethodManager mInputMethodManager;
     public Switch mSwitchSound,mSwitchVibration,mSwitchSuggestions;
-    public c.i.a.a.a.a.a.a.a.a.g.b_2 mPrefs;
+    public c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings mPrefs;
 
 
     public e_2 hud;
@@ -45,7 +45,7 @@ public class King_SettingsActivity extends i {
     private void initBannerAds() {
         LinearLayout banner_container_layout = findViewById(R.id.bannerContainer);
         AdView adView = new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
-        c.i.a.a.a.a.a.a.a.a.g.e_2.loadFbBannerAd(banner_container_layout,adView);
+        c.i.a.a.a.a.a.a.a.a.g.AdsHelper.loadFbBannerAd(banner_container_layout,adView);
     }
 
 
@@ -56,7 +56,7 @@ public class King_SettingsActivity extends i {
 
         // The progress overlay appears only when a network is available, and hud.a() runs 1500 ms
         // later on the main thread.
-        if (c.i.a.a.a.a.a.a.a.a.b_2.isNetworkAvailable(this)){
+        if (c.i.a.a.a.a.a.a.a.a.NetworkUtils.isNetworkAvailable(this)){
             showAdProgressBar();
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -81,7 +81,7 @@ public class King_SettingsActivity extends i {
         layout_Deselect_keyboard = findViewById(R.id.layout_Deselect_keyboard);
         layout_Disbale_keyboard = findViewById(R.id.layout_Disbale_keyboard);
 
-        mPrefs = new c.i.a.a.a.a.a.a.a.a.g.b_2(this);
+        mPrefs = new c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings(this);
 
         // The switches are set before their listeners are attached, so loading stored values does
         // not write them back.

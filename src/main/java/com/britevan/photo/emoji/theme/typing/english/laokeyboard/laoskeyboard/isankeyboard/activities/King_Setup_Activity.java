@@ -44,7 +44,7 @@ public class King_Setup_Activity extends i
     public boolean mSelectLayout;
     public String mPackageLocal;
     public int backCount = 0;
-    public c.i.a.a.a.a.a.a.a.a.a_2 inputMethodReceiver;
+    public c.i.a.a.a.a.a.a.a.a.InputMethodChangeReceiver inputMethodReceiver;
 
     /**
      * Recomputes the step flags whenever the system reports an input method change, so the active
@@ -166,7 +166,7 @@ public class King_Setup_Activity extends i
         setSupportActionBar(mToolbar);
         getSupportActionBar().m(true);
         getSupportActionBar().n(true);
-        c.i.a.a.a.a.a.a.a.a.g.b_2 keySound = new c.i.a.a.a.a.a.a.a.a.g.b_2(this);
+        c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings keySound = new c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings(this);
         keySound.setKeySound("samsung_sound.wav");
         // This is paired with the unregisterReceiver in onDestroy; keep both or neither.
         registerReceiver(broadcastReceiver, new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED));
@@ -236,7 +236,7 @@ public class King_Setup_Activity extends i
                     custom_toast.a();
                 }
                 if (inputMethodReceiver == null) {
-                    inputMethodReceiver = new c.i.a.a.a.a.a.a.a.a.a_2();
+                    inputMethodReceiver = new c.i.a.a.a.a.a.a.a.a.InputMethodChangeReceiver();
                     IntentFilter filter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
                     registerReceiver(inputMethodReceiver, filter);
                 }

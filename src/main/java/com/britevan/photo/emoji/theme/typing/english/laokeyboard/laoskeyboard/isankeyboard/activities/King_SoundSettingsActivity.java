@@ -25,11 +25,11 @@ public class King_SoundSettingsActivity extends i implements View.OnClickListene
     public LinearLayout mText_blop_mark, mText_click, mText_credulous, mText_get_outta_here, mText_inquisitiveness, mText_Iphone;
     public LinearLayout mText_Samsung, mText_through_teeth, mText_tweet, mText_worthwhile, mText_knob, mText_question_raised;
     public Toolbar mToolbar;
-    public c.i.a.a.a.a.a.a.a.a.g.b_2 mPrefs;
+    public c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings mPrefs;
     public e_2 hud;
 
     private void initBannerAds() {
-        c.i.a.a.a.a.a.a.a.a.g.e_2.loadFbBannerAd((LinearLayout) findViewById(R.id.bannerContainer), new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
+        c.i.a.a.a.a.a.a.a.a.g.AdsHelper.loadFbBannerAd((LinearLayout) findViewById(R.id.bannerContainer), new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class King_SoundSettingsActivity extends i implements View.OnClickListene
 
         // The progress overlay is shown only when the network is available. hud is set only inside
         // showAdProgressBar, so the delayed task relies on that call running first in this branch.
-        if (c.i.a.a.a.a.a.a.a.a.b_2.isNetworkAvailable(King_SoundSettingsActivity.this))
+        if (c.i.a.a.a.a.a.a.a.a.NetworkUtils.isNetworkAvailable(King_SoundSettingsActivity.this))
         {
             showAdProgressBar();
             // new Handler() binds to the main looper here, so the task runs on the UI thread 1500
@@ -66,7 +66,7 @@ public class King_SoundSettingsActivity extends i implements View.OnClickListene
         getSupportActionBar().m(true);
         getSupportActionBar().n(true);
         // This must exist before any row is clicked, because onClick writes through it.
-        mPrefs = new c.i.a.a.a.a.a.a.a.a.g.b_2(this);
+        mPrefs = new c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings(this);
 
         mText_blop_mark = findViewById(R.id.mText_blop_mark);
         mText_click = findViewById(R.id.mText_click);

@@ -24,10 +24,10 @@ public class King_ThemeActivity extends i implements AdapterView.OnItemClickList
     public Toolbar mToolbar;
     public ListView mThemeList;
     public String[] mThemes;
-    public c.i.a.a.a.a.a.a.a.a.g.b_2 mPrefs;
+    public c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings mPrefs;
 
     private void initBannerAds() {
-        c.i.a.a.a.a.a.a.a.a.g.e_2.loadFbBannerAd((LinearLayout) findViewById(R.id.bannerContainer), new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
+        c.i.a.a.a.a.a.a.a.a.g.AdsHelper.loadFbBannerAd((LinearLayout) findViewById(R.id.bannerContainer), new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
     }
 
     @Override
@@ -41,7 +41,7 @@ public class King_ThemeActivity extends i implements AdapterView.OnItemClickList
         setSupportActionBar(mToolbar);
         getSupportActionBar().m(true);
         getSupportActionBar().n(true);
-        mPrefs = new c.i.a.a.a.a.a.a.a.a.g.b_2(this);
+        mPrefs = new c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings(this);
 
         mThemes = getResources().getStringArray(R.array.keyboard_themes);
         mThemeList = findViewById(R.id.list);

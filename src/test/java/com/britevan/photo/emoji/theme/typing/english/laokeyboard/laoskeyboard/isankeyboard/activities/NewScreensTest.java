@@ -46,7 +46,7 @@ public class NewScreensTest extends Keyboard {
         King_FontFamilyActivity fonts = openFromHome(King_FontFamilyActivity.class, R.id.fonts_setting);
         assertTrue(fonts.mFonts.toString(), fonts.mFonts.contains("Roboto-Bold") && fonts.mFonts.contains("DejaVuSerif-Bold"));
         tap(fonts.mFontList, "DejaVuSerif-Bold");
-        assertEquals("DejaVuSerif-Bold", new c.i.a.a.a.a.a.a.a.a.g.b_2(app()).getFontName());
+        assertEquals("DejaVuSerif-Bold", new c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings(app()).getFontName());
         assertEquals(fonts.getString(R.string.txt_font_toast), toastText());
         King_SettingsActivity settings = Robolectric.buildActivity(King_SettingsActivity.class).setup().get();
         assertNotEquals(new Switch(app()).getTypeface(), settings.mSwitchSound.getTypeface());

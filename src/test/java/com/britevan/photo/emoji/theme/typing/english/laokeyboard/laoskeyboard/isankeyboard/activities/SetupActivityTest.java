@@ -64,7 +64,7 @@ public class SetupActivityTest extends Keyboard {
         assertEquals(pickers + 1, Picker.shown);
         assertEquals(R.drawable.ic_select, icon(setup));
         assertTrue(shadowOf(app()).getRegisteredReceivers().stream()
-                .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof c.i.a.a.a.a.a.a.a.a.a_2));
+                .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof c.i.a.a.a.a.a.a.a.a.InputMethodChangeReceiver));
     }
 
     @Test
@@ -116,7 +116,7 @@ public class SetupActivityTest extends Keyboard {
 
     @Test
     public void receiverOpensSplashOnlyWhenThisKeyboardBecameDefault() {
-        c.i.a.a.a.a.a.a.a.a.a_2 receiver = new c.i.a.a.a.a.a.a.a.a.a_2();
+        c.i.a.a.a.a.a.a.a.a.InputMethodChangeReceiver receiver = new c.i.a.a.a.a.a.a.a.a.InputMethodChangeReceiver();
         Intent changed = new Intent(Intent.ACTION_INPUT_METHOD_CHANGED);
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "com.other.keyboard/.Service");
         receiver.onReceive(app(), changed);

@@ -11,7 +11,7 @@ import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.is
  * Registered by the setup's select step for input method changes: once this keyboard is the
  * default, the splash screen opens.
  */
-public class a_2 extends BroadcastReceiver {
+public class InputMethodChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (King_Setup_Activity.isThisKeyboardSetAsDefaultIME(context)) {

@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAd;
 /**
  * Banner and interstitial ads of the screens.
  */
-public class e_2 {
+public class AdsHelper {
     public static void loadFbBannerAd(LinearLayout container, AdView adView) {
         container.addView(adView);
         adView.loadAd();

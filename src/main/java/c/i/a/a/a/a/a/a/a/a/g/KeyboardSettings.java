@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 /**
  * The keyboard settings, kept in SharedPreferences.
  */
-public class b_2 {
+public class KeyboardSettings {
     private final SharedPreferences prefs;
 
-    public b_2(Context context) {
+    public KeyboardSettings(Context context) {
         prefs = context.getSharedPreferences("keyboard_settings", Context.MODE_PRIVATE);
     }
 
