@@ -8,9 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.k.i;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -19,7 +18,7 @@ import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.is
 /**
  * Adds the typed word to Android's user dictionary, for every locale.
  */
-public class King_DictionaryActivity extends i
+public class King_DictionaryActivity extends AppCompatActivity
 {
     public Toolbar mToolbar;
     public EditText mEditWord;
@@ -38,8 +37,8 @@ public class King_DictionaryActivity extends i
         setTitle("Add Word");
         mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         mEditWord = findViewById(R.id.edit_word);
         mButtonAdd = findViewById(R.id.btn_add_word);

@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.k.i;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -25,7 +24,7 @@ import java.util.List;
  * Lists the fonts shipped as assets "fonts/<Family>/<Family-Style>.ttf". A tap stores the font
  * name, which the settings screen then uses for its switches.
  */
-public class King_FontFamilyActivity extends i implements AdapterView.OnItemClickListener
+public class King_FontFamilyActivity extends AppCompatActivity implements AdapterView.OnItemClickListener
 {
     public Toolbar mToolbar;
     public ListView mFontList;
@@ -45,8 +44,8 @@ public class King_FontFamilyActivity extends i implements AdapterView.OnItemClic
         setTitle("Fonts");
         mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         mPrefs = new c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings(this);
 
         try {

@@ -24,13 +24,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.b_2;
-import b.b.k.i;
 import b.m.a.j;
 import b.m.a.k;
 
@@ -48,7 +48,7 @@ import java.util.ArrayList;
  * Home screen of the keyboard app. It offers shortcuts to enable or switch the keyboard, opens the
  * settings screens, and handles the navigation drawer.
  */
-public class King_HomeActivity extends i implements NavigationView.a_2 {
+public class King_HomeActivity extends AppCompatActivity implements NavigationView.a_2 {
     public InputMethodManager mInputMethodManager;
     public Toolbar mToolbar;
     public c.d.a.i ratingDialog;
@@ -114,15 +114,15 @@ public class King_HomeActivity extends i implements NavigationView.a_2 {
         setTitle("Lao Keyboard");
         mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Runs on every onCreate, including recreation after rotation.
         ShowRatingDialog();
 
 
         holder = findViewById(R.id.holder);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        b_2 toggle = new b_2(this, drawer, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 // Scale the View based on current slide offset
@@ -261,13 +261,13 @@ public class King_HomeActivity extends i implements NavigationView.a_2 {
             };
 
             c.e.a.a_2 confirmDialog = c.e.a.a_2.r0;
-            // The cast to i below requires dialog.r to be an activity of that type. Otherwise a
-            // ClassCastException is thrown.
+            // The cast to AppCompatActivity below requires dialog.r to be an activity of that type.
+            // Otherwise a ClassCastException is thrown.
             Activity activity = (Activity) dialog.r;
             confirmDialog.h0 = dialog;
             // show the dialog fragment unless it is already added
             if (!(confirmDialog.t != null && confirmDialog.l_3)) {
-                j fragmentManager = ((i) activity).getSupportFragmentManager();
+                j fragmentManager = ((AppCompatActivity) activity).getSupportFragmentManager();
                 String tag = c.e.a.a_2.q0;
                 confirmDialog.f0 = false;
                 confirmDialog.g0 = true;

@@ -17,9 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.k.i;
 
 import c.h.a.e_2;
 
@@ -31,7 +30,7 @@ import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.is
  * Settings screen with switches for key sound, vibration and suggestions, plus shortcuts to the
  * system keyboard picker and input settings.
  */
-public class King_SettingsActivity extends i {
+public class King_SettingsActivity extends AppCompatActivity {
     public TextView layout_Deselect_keyboard,layout_Disbale_keyboard;
     public static final int IMAGE_PICK = 1;
     public Toolbar mToolbar;
@@ -71,8 +70,8 @@ public class King_SettingsActivity extends i {
         setTitle("Settings");
         mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         mSwitchSound = findViewById(R.id.switch_key_sound);
         mSwitchVibration = findViewById(R.id.switch_key_vibration);

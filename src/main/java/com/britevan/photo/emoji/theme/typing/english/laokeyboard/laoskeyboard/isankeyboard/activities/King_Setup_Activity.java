@@ -16,9 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.k.i;
 
 import c.k.a.e_2;
 
@@ -30,7 +29,7 @@ import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.is
  * Walks the user through enabling this keyboard in system settings and then choosing it as the
  * current input method. Once it is the default, it opens the splash screen and finishes.
  */
-public class King_Setup_Activity extends i
+public class King_Setup_Activity extends AppCompatActivity
 {
     public c.f.a.a.a_2 SrcurityDialog;
 
@@ -164,8 +163,8 @@ public class King_Setup_Activity extends i
         setTitle("Keyboard Setup");
         mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings keySound = new c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings(this);
         keySound.setKeySound("samsung_sound.wav");
         // This is paired with the unregisterReceiver in onDestroy; keep both or neither.

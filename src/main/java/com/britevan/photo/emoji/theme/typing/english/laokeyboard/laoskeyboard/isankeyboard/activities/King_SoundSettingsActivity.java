@@ -6,9 +6,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.k.i;
 
 import c.h.a.e_2;
 
@@ -20,7 +19,7 @@ import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.is
  * Lets the user pick the key-press sound. Each row stores one file name through setKeySound and
  * shows the same confirmation toast.
  */
-public class King_SoundSettingsActivity extends i implements View.OnClickListener
+public class King_SoundSettingsActivity extends AppCompatActivity implements View.OnClickListener
 {
     public LinearLayout mText_blop_mark, mText_click, mText_credulous, mText_get_outta_here, mText_inquisitiveness, mText_Iphone;
     public LinearLayout mText_Samsung, mText_through_teeth, mText_tweet, mText_worthwhile, mText_knob, mText_question_raised;
@@ -63,8 +62,8 @@ public class King_SoundSettingsActivity extends i implements View.OnClickListene
         setTitle("Keys Sounds");
         mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // This must exist before any row is clicked, because onClick writes through it.
         mPrefs = new c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings(this);
 

@@ -8,9 +8,8 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.k.i;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -19,7 +18,7 @@ import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.is
 /**
  * Lists the keyboard themes. A tap stores the chosen theme and shows a confirmation toast.
  */
-public class King_ThemeActivity extends i implements AdapterView.OnItemClickListener
+public class King_ThemeActivity extends AppCompatActivity implements AdapterView.OnItemClickListener
 {
     public Toolbar mToolbar;
     public ListView mThemeList;
@@ -39,8 +38,8 @@ public class King_ThemeActivity extends i implements AdapterView.OnItemClickList
         setTitle("Themes");
         mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         mPrefs = new c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings(this);
 
         mThemes = getResources().getStringArray(R.array.keyboard_themes);

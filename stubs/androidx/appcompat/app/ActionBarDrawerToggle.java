@@ -1,6 +1,6 @@
-// Stand-in for the support library's drawer toggle (b.b.k.b_2): a drawer listener that puts a
-// menu icon on the toolbar; a tap on it opens or closes the drawer.
-package b.b.k;
+// Stand-in for appcompat's ActionBarDrawerToggle: a drawer listener that puts a menu icon on the
+// toolbar; a tap on it opens or closes the drawer.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.Gravity;
@@ -9,13 +9,13 @@ import android.widget.Toolbar;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class b_2 implements DrawerLayout.d {
+public class ActionBarDrawerToggle implements DrawerLayout.d {
     private final Activity activity;
     private final DrawerLayout drawer;
     private final Toolbar toolbar;
     private final int openText;
 
-    public b_2(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openText, int closeText) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openText, int closeText) {
         this.activity = activity;
         this.drawer = drawer;
         this.toolbar = toolbar;
