@@ -9,7 +9,7 @@ import android.widget.Toolbar;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class ActionBarDrawerToggle implements DrawerLayout.d {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final Activity activity;
     private final DrawerLayout drawer;
     private final Toolbar toolbar;
@@ -32,10 +32,10 @@ public class ActionBarDrawerToggle implements DrawerLayout.d {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawer.n(Gravity.START)) {
-                    drawer.b(Gravity.START);
+                if (drawer.isDrawerOpen(Gravity.START)) {
+                    drawer.closeDrawer(Gravity.START);
                 } else {
-                    drawer.a(Gravity.START);
+                    drawer.openDrawer(Gravity.START);
                 }
             }
         });

@@ -12,13 +12,12 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
-    /** Drawer listener. */
-    public interface d {
+    public interface DrawerListener {
         void onDrawerSlide(View drawerView, float slideOffset);
     }
 
     /** Drawer listeners; null until the caller makes the list. */
-    public List<d> u;
+    public List<DrawerListener> mListeners;
     private View drawer, content;
     private int scrimColor = 0x99000000;
 
@@ -42,26 +41,23 @@ public class DrawerLayout extends FrameLayout {
         drawer.setVisibility(INVISIBLE);
     }
 
-    /** Whether the drawer is open. */
-    public boolean n(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    /** Opens the drawer. */
-    public void a(int gravity) {
+    public void openDrawer(int gravity) {
         slide(VISIBLE, 1f);
     }
 
-    /** Closes the drawer. */
-    public void b(int gravity) {
+    public void closeDrawer(int gravity) {
         slide(INVISIBLE, 0f);
     }
 
     private void slide(int visibility, float offset) {
         drawer.setVisibility(visibility);
         content.setForeground(visibility == VISIBLE ? new ColorDrawable(scrimColor) : null);
-        if (u != null) {
-            for (d listener : u) {
+        if (mListeners != null) {
+            for (DrawerListener listener : mListeners) {
                 listener.onDrawerSlide(drawer, offset);
             }
         }

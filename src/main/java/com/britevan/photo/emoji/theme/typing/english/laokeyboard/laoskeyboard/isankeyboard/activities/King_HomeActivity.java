@@ -48,7 +48,7 @@ import java.util.ArrayList;
  * Home screen of the keyboard app. It offers shortcuts to enable or switch the keyboard, opens the
  * settings screens, and handles the navigation drawer.
  */
-public class King_HomeActivity extends AppCompatActivity implements NavigationView.a_2 {
+public class King_HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public InputMethodManager mInputMethodManager;
     public Toolbar mToolbar;
     public c.d.a.i ratingDialog;
@@ -138,10 +138,10 @@ public class King_HomeActivity extends AppCompatActivity implements NavigationVi
             }
         };
         // register the toggle as a drawer listener
-        if (drawer.u == null) {
-            drawer.u = new ArrayList<>();
+        if (drawer.mListeners == null) {
+            drawer.mListeners = new ArrayList<>();
         }
-        drawer.u.add(toggle);
+        drawer.mListeners.add(toggle);
         // A transparent scrim keeps the shifted, shrunken content visible beside the drawer.
         drawer.setScrimColor(Color.TRANSPARENT);
         toggle.syncState();
@@ -233,8 +233,8 @@ public class King_HomeActivity extends AppCompatActivity implements NavigationVi
     public void onBackPressed() {
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.n(Gravity.START)) {
-            drawer.b(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             c.e.a.a_2.d_2 dialog = new c.e.a.a_2.d_2(this);
 
@@ -332,7 +332,7 @@ public class King_HomeActivity extends AppCompatActivity implements NavigationVi
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Runs for every item, including unknown ids.
-        drawer.b(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
 
         // Returning true marks the item as handled.
         return true;

@@ -71,7 +71,7 @@ public class HomeActivityTest extends Keyboard {
                 row.performClick();
             }
         }
-        assertFalse(drawer().n(Gravity.START));
+        assertFalse(drawer().isDrawerOpen(Gravity.START));
         return shadowOf(home).getNextStartedActivity();
     }
 
@@ -95,7 +95,7 @@ public class HomeActivityTest extends Keyboard {
         View nav = home.findViewById(R.id.nav_view);
         View holder = home.findViewById(R.id.holder);
         find(home.findViewById(R.id.toolbar), ImageButton.class).performClick();
-        assertTrue(drawer().n(Gravity.START));
+        assertTrue(drawer().isDrawerOpen(Gravity.START));
         assertEquals(0.9f, holder.getScaleX(), 1e-6);
         assertEquals(nav.getWidth(), holder.getTranslationX(), 1e-6);
         assertTrue(nav.getWidth() > 0);
@@ -126,10 +126,10 @@ public class HomeActivityTest extends Keyboard {
     @Test
     public void backClosesAnOpenDrawerBeforeAskingToExit() {
         open();
-        drawer().a(Gravity.START);
+        drawer().openDrawer(Gravity.START);
         int dialogs = ShadowDialog.getShownDialogs().size();
         home.onBackPressed();
-        assertFalse(drawer().n(Gravity.START));
+        assertFalse(drawer().isDrawerOpen(Gravity.START));
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertFalse(home.isFinishing());
     }
