@@ -1,15 +1,15 @@
 // Stand-in for appcompat's AppCompatActivity: a framework Activity whose Toolbar becomes the
-// action bar and which hosts the small fragment manager of b.m.a.
+// action bar and which hosts the small fragment manager of the fragment stand-ins.
 package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.widget.Toolbar;
 
-import b.m.a.j;
-import b.m.a.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerImpl;
 
 public class AppCompatActivity extends Activity {
-    private final k fragmentManager = new k(this);
+    private final FragmentManagerImpl fragmentManager = new FragmentManagerImpl(this);
 
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
@@ -19,7 +19,7 @@ public class AppCompatActivity extends Activity {
         return new ActionBar(getActionBar());
     }
 
-    public j getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 }

@@ -8,9 +8,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import b.m.a.c;
+import androidx.fragment.app.DialogFragment;
 
-public class a_2 extends c {
+public class a_2 extends DialogFragment {
     public static a_2 r0 = new a_2();
     public static String q0 = "a_2";
     /** The builder it shows. */
@@ -37,7 +37,7 @@ public class a_2 extends c {
     }
 
     @Override
-    public Dialog a(Activity host) {
+    public Dialog onCreateDialog(Activity host) {
         final d_2 builder = h0;
         final AlertDialog dialog = new AlertDialog.Builder(host).setTitle(builder.d).setMessage(builder.f).create();
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, builder.b, new DialogInterface.OnClickListener() {

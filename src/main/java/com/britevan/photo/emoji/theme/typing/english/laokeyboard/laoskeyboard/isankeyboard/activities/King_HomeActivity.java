@@ -30,9 +30,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import b.m.a.j;
-import b.m.a.k;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerImpl;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -266,14 +266,14 @@ public class King_HomeActivity extends AppCompatActivity implements NavigationVi
             Activity activity = (Activity) dialog.r;
             confirmDialog.h0 = dialog;
             // show the dialog fragment unless it is already added
-            if (!(confirmDialog.t != null && confirmDialog.l_3)) {
-                j fragmentManager = ((AppCompatActivity) activity).getSupportFragmentManager();
+            if (!(confirmDialog.mFragmentManager != null && confirmDialog.mAdded)) {
+                FragmentManager fragmentManager = ((AppCompatActivity) activity).getSupportFragmentManager();
                 String tag = c.e.a.a_2.q0;
-                confirmDialog.f0 = false;
-                confirmDialog.g0 = true;
-                b.m.a.a_2 transaction = new b.m.a.a_2((k) fragmentManager);
-                transaction.c(0, confirmDialog, tag, 1);
-                transaction.e(false);
+                confirmDialog.mDismissed = false;
+                confirmDialog.mShownByMe = true;
+                BackStackRecord transaction = new BackStackRecord((FragmentManagerImpl) fragmentManager);
+                transaction.doAddOp(0, confirmDialog, tag, 1);
+                transaction.commitInternal(false);
             }
         }
     }
