@@ -37,6 +37,7 @@ import androidx.fragment.app.FragmentManagerImpl;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.geniusforapp.fancydialog.FancyAlertDialog;
 import com.google.android.material.navigation.NavigationView;
 import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.R;
 
@@ -236,14 +237,14 @@ public class King_HomeActivity extends AppCompatActivity implements NavigationVi
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
         } else {
-            c.e.a.a_2.d_2 dialog = new c.e.a.a_2.d_2(this);
+            FancyAlertDialog.Builder dialog = new FancyAlertDialog.Builder(this);
 
-            dialog.d = "Exit?";
-            dialog.c = "Cancel";
-            dialog.b = "Exit";
-            dialog.f = "Are you sure you want to Exit?";
+            dialog.textTitle = "Exit?";
+            dialog.negativeButtonText = "Cancel";
+            dialog.positiveButtonText = "Exit";
+            dialog.body = "Are you sure you want to Exit?";
 
-            dialog.h = new c.e.a.a_2.e_2() {
+            dialog.onNegativeClicked = new FancyAlertDialog.OnNegativeClicked() {
                 @Override
                 public void OnClick(View v, Dialog dialog) {
                     dialog.dismiss();
@@ -251,7 +252,7 @@ public class King_HomeActivity extends AppCompatActivity implements NavigationVi
 
             };
 
-            dialog.g = new c.e.a.a_2.f() {
+            dialog.onPositiveClicked = new FancyAlertDialog.OnPositiveClicked() {
                 @Override
                 public void OnClick(View v, Dialog dialog) {
                     dialog.dismiss();
@@ -260,15 +261,15 @@ public class King_HomeActivity extends AppCompatActivity implements NavigationVi
                 }
             };
 
-            c.e.a.a_2 confirmDialog = c.e.a.a_2.r0;
-            // The cast to AppCompatActivity below requires dialog.r to be an activity of that type.
-            // Otherwise a ClassCastException is thrown.
-            Activity activity = (Activity) dialog.r;
-            confirmDialog.h0 = dialog;
+            FancyAlertDialog confirmDialog = FancyAlertDialog.instance;
+            // The cast to AppCompatActivity below requires dialog.context to be an activity of that
+            // type. Otherwise a ClassCastException is thrown.
+            Activity activity = (Activity) dialog.context;
+            confirmDialog.builder = dialog;
             // show the dialog fragment unless it is already added
             if (!(confirmDialog.mFragmentManager != null && confirmDialog.mAdded)) {
                 FragmentManager fragmentManager = ((AppCompatActivity) activity).getSupportFragmentManager();
-                String tag = c.e.a.a_2.q0;
+                String tag = FancyAlertDialog.TAG;
                 confirmDialog.mDismissed = false;
                 confirmDialog.mShownByMe = true;
                 BackStackRecord transaction = new BackStackRecord((FragmentManagerImpl) fragmentManager);
