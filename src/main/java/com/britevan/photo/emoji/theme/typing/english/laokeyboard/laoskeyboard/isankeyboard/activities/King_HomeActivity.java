@@ -39,6 +39,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.geniusforapp.fancydialog.FancyAlertDialog;
 import com.google.android.material.navigation.NavigationView;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.R;
 
 import org.apache.commons.lang3.StringUtils;
@@ -64,7 +65,7 @@ public class King_HomeActivity extends AppCompatActivity implements NavigationVi
 
     public InterstitialAd fbInterstitialAd = null;
 
-    public c.h.a.e_2 hud;
+    public KProgressHUD hud;
 
     public Handler handler = new Handler();
 
@@ -98,12 +99,12 @@ public class King_HomeActivity extends AppCompatActivity implements NavigationVi
         // reads the hud field, so hud is non-null whenever it runs.
         if (c.i.a.a.a.a.a.a.a.a.NetworkUtils.isNetworkAvailable(this)){
             showAdProgressBar();
-            // The Handler is created on the main thread with the activity, so hud.a() runs on that
-            // thread 1500 ms later, unless onDestroy removed it first.
+            // The Handler is created on the main thread with the activity, so hud.dismiss() runs on
+            // that thread 1500 ms later, unless onDestroy removed it first.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    hud.a();
+                    hud.dismiss();
                 }
             }, 1500L);
         }
@@ -488,13 +489,13 @@ public class King_HomeActivity extends AppCompatActivity implements NavigationVi
      * instance the field holds when it fires.
      */
     public void showAdProgressBar(){
-        hud = new c.h.a.e_2(King_HomeActivity.this);
-        hud.e(c.h.a.e_2.c_2.SPIN_INDETERMINATE);
-        hud.d("Please wait");
-        hud.b(false);
-        hud.f = 2;
-        hud.c_4 = getResources().getColor(R.color.toast_color);
-        hud.c(0.5f);
-        hud.f();
+        hud = new KProgressHUD(King_HomeActivity.this);
+        hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud.setLabel("Please wait");
+        hud.setCancellable(false);
+        hud.mAnimateSpeed = 2;
+        hud.mWindowColor = getResources().getColor(R.color.toast_color);
+        hud.setDimAmount(0.5f);
+        hud.show();
     }
 }

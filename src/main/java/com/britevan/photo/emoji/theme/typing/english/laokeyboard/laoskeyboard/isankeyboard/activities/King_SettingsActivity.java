@@ -20,10 +20,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.h.a.e_2;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.R;
 
 /**
@@ -39,7 +38,7 @@ public class King_SettingsActivity extends AppCompatActivity {
     public c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings mPrefs;
 
 
-    public e_2 hud;
+    public KProgressHUD hud;
 
     private void initBannerAds() {
         LinearLayout banner_container_layout = findViewById(R.id.bannerContainer);
@@ -53,14 +52,14 @@ public class King_SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.king_activity_settings);
 
-        // The progress overlay appears only when a network is available, and hud.a() runs 1500 ms
-        // later on the main thread.
+        // The progress overlay appears only when a network is available, and hud.dismiss() runs
+        // 1500 ms later on the main thread.
         if (c.i.a.a.a.a.a.a.a.a.NetworkUtils.isNetworkAvailable(this)){
             showAdProgressBar();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    hud.a();
+                    hud.dismiss();
                 }
             }, 1500L);
         }
@@ -203,14 +202,14 @@ public class King_SettingsActivity extends AppCompatActivity {
     }
 
     public void showAdProgressBar(){
-        hud = new e_2(King_SettingsActivity.this);
-        hud.e(e_2.c_2.SPIN_INDETERMINATE);
-        hud.d("Please wait");
-        hud.b(false);
-        hud.f = 2;
-        hud.c_4 = getResources().getColor(R.color.toast_color);
-        hud.c(0.5f);
-        hud.f();
+        hud = new KProgressHUD(King_SettingsActivity.this);
+        hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud.setLabel("Please wait");
+        hud.setCancellable(false);
+        hud.mAnimateSpeed = 2;
+        hud.mWindowColor = getResources().getColor(R.color.toast_color);
+        hud.setDimAmount(0.5f);
+        hud.show();
     }
 
 }

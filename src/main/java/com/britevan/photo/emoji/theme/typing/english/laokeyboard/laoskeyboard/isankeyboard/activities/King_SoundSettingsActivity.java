@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.h.a.e_2;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.R;
 
 /**
@@ -25,7 +24,7 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
     public LinearLayout mText_Samsung, mText_through_teeth, mText_tweet, mText_worthwhile, mText_knob, mText_question_raised;
     public Toolbar mToolbar;
     public c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings mPrefs;
-    public e_2 hud;
+    public KProgressHUD hud;
 
     private void initBannerAds() {
         c.i.a.a.a.a.a.a.a.a.g.AdsHelper.loadFbBannerAd((LinearLayout) findViewById(R.id.bannerContainer), new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
@@ -53,7 +52,7 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
                 @Override
                 public void run()
                 {
-                    hud.a();
+                    hud.dismiss();
                 }
             },1500);
         }
@@ -221,14 +220,14 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
      */
     public void showAdProgressBar()
     {
-        e_2 progressHud = new e_2(King_SoundSettingsActivity.this);
-        progressHud.e(e_2.c_2.SPIN_INDETERMINATE);
-        progressHud.d("Please wait");
-        progressHud.b(false);
-        progressHud.f = 2;
-        progressHud.c_4 = getResources().getColor(R.color.toast_color);
-        progressHud.c(0.5f);
-        progressHud.f();
+        KProgressHUD progressHud = new KProgressHUD(King_SoundSettingsActivity.this);
+        progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud.setLabel("Please wait");
+        progressHud.setCancellable(false);
+        progressHud.mAnimateSpeed = 2;
+        progressHud.mWindowColor = getResources().getColor(R.color.toast_color);
+        progressHud.setDimAmount(0.5f);
+        progressHud.show();
         hud = progressHud;
     }
 

@@ -1,6 +1,5 @@
-// Stand-in for the progress overlay (c.h.a.e_2) of an outside progress library: a framework
-// Dialog with a spinner and a label.
-package c.h.a;
+// Stand-in for the KProgressHUD progress overlay: a framework Dialog with a spinner and a label.
+package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,17 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class e_2 {
-    public enum c_2 { SPIN_INDETERMINATE }
+public class KProgressHUD {
+    public enum Style { SPIN_INDETERMINATE }
 
-    /** Animation speed. */
-    public int f;
-    /** Window colour. */
-    public int c_4;
+    public int mAnimateSpeed;
+    public int mWindowColor;
     private final Dialog dialog;
     private final TextView label;
 
-    public e_2(Context context) {
+    public KProgressHUD(Context context) {
         dialog = new Dialog(context);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -31,37 +28,33 @@ public class e_2 {
         dialog.setContentView(layout);
     }
 
-    /** Style; the spinner is the only one. */
-    public e_2 e(c_2 style) {
+    /** The spinner is the only style. */
+    public KProgressHUD setStyle(Style style) {
         return this;
     }
 
-    /** Label. */
-    public e_2 d(String text) {
+    public KProgressHUD setLabel(String text) {
         label.setText(text);
         return this;
     }
 
-    /** Cancellable. */
-    public e_2 b(boolean cancellable) {
+    public KProgressHUD setCancellable(boolean cancellable) {
         dialog.setCancelable(cancellable);
         return this;
     }
 
     /** Dim amount behind the overlay. */
-    public e_2 c(float dimAmount) {
+    public KProgressHUD setDimAmount(float dimAmount) {
         dialog.getWindow().setDimAmount(dimAmount);
         return this;
     }
 
-    /** Shows it. */
-    public void f() {
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(c_4));
+    public void show() {
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(mWindowColor));
         dialog.show();
     }
 
-    /** Dismisses it. */
-    public void a() {
+    public void dismiss() {
         dialog.dismiss();
     }
 }
