@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.muddzdev.styleabletoast.StyleableToast;
 import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.R;
 
 /**
@@ -46,18 +47,18 @@ public class King_DictionaryActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 String word = mEditWord.getText().toString().trim();
-                c.k.a.e_2.b_2 custom_toast = new c.k.a.e_2.b_2(getApplicationContext());
-                custom_toast.c_4 = -1;
-                custom_toast.b_4 = getResources().getColor(R.color.toast_color);
+                StyleableToast.Builder custom_toast = new StyleableToast.Builder(getApplicationContext());
+                custom_toast.textColor = -1;
+                custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                 if (word.isEmpty()) {
-                    custom_toast.d = getString(R.string.txt_word_empty);
+                    custom_toast.text = getString(R.string.txt_word_empty);
                 } else {
                     // 250 of the highest 255 frequency, so the word is offered early.
                     UserDictionary.Words.addWord(King_DictionaryActivity.this, word, 250, null, null);
-                    custom_toast.d = getString(R.string.txt_word_added);
+                    custom_toast.text = getString(R.string.txt_word_added);
                     mEditWord.setText("");
                 }
-                custom_toast.a();
+                custom_toast.show();
             }
         });
     }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.muddzdev.styleabletoast.StyleableToast;
 import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.R;
 
 import java.io.IOException;
@@ -77,11 +78,11 @@ public class King_FontFamilyActivity extends AppCompatActivity implements Adapte
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         mPrefs.setFontName(mFonts.get(position));
-        c.k.a.e_2.b_2 custom_toast = new c.k.a.e_2.b_2(getApplicationContext());
-        custom_toast.d = getString(R.string.txt_font_toast);
-        custom_toast.c_4 = -1;
-        custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-        custom_toast.a();
+        StyleableToast.Builder custom_toast = new StyleableToast.Builder(getApplicationContext());
+        custom_toast.text = getString(R.string.txt_font_toast);
+        custom_toast.textColor = -1;
+        custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+        custom_toast.show();
     }
 
     @Override

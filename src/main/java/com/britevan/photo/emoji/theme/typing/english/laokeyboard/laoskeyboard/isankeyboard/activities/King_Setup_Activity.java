@@ -19,10 +19,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.k.a.e_2;
-
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.muddzdev.styleabletoast.StyleableToast;
 import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.R;
 
 /**
@@ -146,11 +145,11 @@ public class King_Setup_Activity extends AppCompatActivity
             super.onBackPressed();
         } else {
             backCount++;
-            e_2.b_2 custom_toast = new e_2.b_2(getApplicationContext());
-            custom_toast.d = getString(R.string.txt_backpress_toast);
-            custom_toast.c_4 = -1;
-            custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-            custom_toast.a();
+            StyleableToast.Builder custom_toast = new StyleableToast.Builder(getApplicationContext());
+            custom_toast.text = getString(R.string.txt_backpress_toast);
+            custom_toast.textColor = -1;
+            custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+            custom_toast.show();
         }
     }
 
@@ -204,11 +203,11 @@ public class King_Setup_Activity extends AppCompatActivity
                     // 50 repeats of 1000 ms keep the pulse going for about 50 seconds.
                     YoYo.with(Techniques.Pulse).repeat(50).duration(1000).playOn(image_blink);
                 } else {
-                    e_2.b_2 custom_toast = new e_2.b_2(getApplicationContext());
-                    custom_toast.d = getString(R.string.txt_enable_toast);
-                    custom_toast.c_4 = -1;
-                    custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-                    custom_toast.a();
+                    StyleableToast.Builder custom_toast = new StyleableToast.Builder(getApplicationContext());
+                    custom_toast.text = getString(R.string.txt_enable_toast);
+                    custom_toast.textColor = -1;
+                    custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+                    custom_toast.show();
                 }
             }
         });
@@ -228,11 +227,11 @@ public class King_Setup_Activity extends AppCompatActivity
                 }
                 else
                 {
-                    e_2.b_2 custom_toast = new e_2.b_2(getApplicationContext());
-                    custom_toast.d = getString(R.string.txt_select_toast);
-                    custom_toast.c_4 = -1;
-                    custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-                    custom_toast.a();
+                    StyleableToast.Builder custom_toast = new StyleableToast.Builder(getApplicationContext());
+                    custom_toast.text = getString(R.string.txt_select_toast);
+                    custom_toast.textColor = -1;
+                    custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+                    custom_toast.show();
                 }
                 if (inputMethodReceiver == null) {
                     inputMethodReceiver = new c.i.a.a.a.a.a.a.a.a.InputMethodChangeReceiver();
@@ -258,11 +257,11 @@ public class King_Setup_Activity extends AppCompatActivity
                 }
                 else
                 {
-                    e_2.b_2 custom_toast = new e_2.b_2(getApplicationContext());
-                    custom_toast.d = getString(R.string.txt_select_toast);
-                    custom_toast.c_4 = -1;
-                    custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-                    custom_toast.a();
+                    StyleableToast.Builder custom_toast = new StyleableToast.Builder(getApplicationContext());
+                    custom_toast.text = getString(R.string.txt_select_toast);
+                    custom_toast.textColor = -1;
+                    custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+                    custom_toast.show();
                 }
             }
         });

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.muddzdev.styleabletoast.StyleableToast;
 import com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.R;
 
 /**
@@ -107,110 +108,110 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
                 // Declared in this first case, the variable is in scope for the whole switch
                 // block. Later cases assign it without redeclaring, so moving or deleting this
                 // declaration breaks them.
-                c.k.a.e_2.b_2 custom_toast = new c.k.a.e_2.b_2(getApplicationContext());
-                custom_toast.d = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.c_4 = -1;
-                custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-                custom_toast.a();
+                StyleableToast.Builder custom_toast = new StyleableToast.Builder(getApplicationContext());
+                custom_toast.text = getString(R.string.txt_sound_dialog_toast);
+                custom_toast.textColor = -1;
+                custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+                custom_toast.show();
                 break;
 
             case R.id.mText_click:
                 mPrefs.setKeySound("clicking.mp3");
-                custom_toast = new c.k.a.e_2.b_2(getApplicationContext());
-                custom_toast.d = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.c_4 = -1;
-                custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-                custom_toast.a();
+                custom_toast = new StyleableToast.Builder(getApplicationContext());
+                custom_toast.text = getString(R.string.txt_sound_dialog_toast);
+                custom_toast.textColor = -1;
+                custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+                custom_toast.show();
                 break;
 
             case R.id.mText_credulous:
                 mPrefs.setKeySound("credulous.mp3");
-                custom_toast = new c.k.a.e_2.b_2(getApplicationContext());
-                custom_toast.d = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.c_4 = -1;
-                custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-                custom_toast.a();
+                custom_toast = new StyleableToast.Builder(getApplicationContext());
+                custom_toast.text = getString(R.string.txt_sound_dialog_toast);
+                custom_toast.textColor = -1;
+                custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+                custom_toast.show();
                 break;
 
             case R.id.mText_get_outta_here:
                 mPrefs.setKeySound("get_outta_here.mp3");
-                custom_toast = new c.k.a.e_2.b_2(getApplicationContext());
-                custom_toast.d = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.c_4 = -1;
-                custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-                custom_toast.a();
+                custom_toast = new StyleableToast.Builder(getApplicationContext());
+                custom_toast.text = getString(R.string.txt_sound_dialog_toast);
+                custom_toast.textColor = -1;
+                custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+                custom_toast.show();
                 break;
 
             case R.id.mText_inquisitiveness:
                 mPrefs.setKeySound("inquisitiveness.mp3");
-                custom_toast = new c.k.a.e_2.b_2(getApplicationContext());
-                custom_toast.d = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.c_4 = -1;
-                custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-                custom_toast.a();
+                custom_toast = new StyleableToast.Builder(getApplicationContext());
+                custom_toast.text = getString(R.string.txt_sound_dialog_toast);
+                custom_toast.textColor = -1;
+                custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+                custom_toast.show();
                 break;
 
             case R.id.mText_Iphone:
                 mPrefs.setKeySound("iphone_sound.wav");
-                custom_toast = new c.k.a.e_2.b_2(getApplicationContext());
-                custom_toast.d = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.c_4 = -1;
-                custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-                custom_toast.a();
+                custom_toast = new StyleableToast.Builder(getApplicationContext());
+                custom_toast.text = getString(R.string.txt_sound_dialog_toast);
+                custom_toast.textColor = -1;
+                custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+                custom_toast.show();
                 break;
 
             case R.id.mText_Samsung:
                 mPrefs.setKeySound("samsung.wav");
-                custom_toast = new c.k.a.e_2.b_2(getApplicationContext());
-                custom_toast.d = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.c_4 = -1;
-                custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-                custom_toast.a();
+                custom_toast = new StyleableToast.Builder(getApplicationContext());
+                custom_toast.text = getString(R.string.txt_sound_dialog_toast);
+                custom_toast.textColor = -1;
+                custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+                custom_toast.show();
                 break;
 
             case R.id.mText_through_teeth:
                 mPrefs.setKeySound("through_teeth.mp3");
-                custom_toast = new c.k.a.e_2.b_2(getApplicationContext());
-                custom_toast.d = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.c_4 = -1;
-                custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-                custom_toast.a();
+                custom_toast = new StyleableToast.Builder(getApplicationContext());
+                custom_toast.text = getString(R.string.txt_sound_dialog_toast);
+                custom_toast.textColor = -1;
+                custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+                custom_toast.show();
                 break;
 
             case R.id.mText_tweet:
                 mPrefs.setKeySound("tweet.mp3");
-                custom_toast = new c.k.a.e_2.b_2(getApplicationContext());
-                custom_toast.d = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.c_4 = -1;
-                custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-                custom_toast.a();
+                custom_toast = new StyleableToast.Builder(getApplicationContext());
+                custom_toast.text = getString(R.string.txt_sound_dialog_toast);
+                custom_toast.textColor = -1;
+                custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+                custom_toast.show();
                 break;
 
             case R.id.mText_worthwhile:
                 mPrefs.setKeySound("worthwhile.mp3");
-                custom_toast = new c.k.a.e_2.b_2(getApplicationContext());
-                custom_toast.d = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.c_4 = -1;
-                custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-                custom_toast.a();
+                custom_toast = new StyleableToast.Builder(getApplicationContext());
+                custom_toast.text = getString(R.string.txt_sound_dialog_toast);
+                custom_toast.textColor = -1;
+                custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+                custom_toast.show();
                 break;
 
             case R.id.mText_knob:
                 mPrefs.setKeySound("knob.mp3");
-                custom_toast = new c.k.a.e_2.b_2(getApplicationContext());
-                custom_toast.d = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.c_4 = -1;
-                custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-                custom_toast.a();
+                custom_toast = new StyleableToast.Builder(getApplicationContext());
+                custom_toast.text = getString(R.string.txt_sound_dialog_toast);
+                custom_toast.textColor = -1;
+                custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+                custom_toast.show();
                 break;
 
             case R.id.mText_question_raised:
                 mPrefs.setKeySound("question_raised.mp3");
-                custom_toast = new c.k.a.e_2.b_2(getApplicationContext());
-                custom_toast.d = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.c_4 = -1;
-                custom_toast.b_4 = getResources().getColor(R.color.toast_color);
-                custom_toast.a();
+                custom_toast = new StyleableToast.Builder(getApplicationContext());
+                custom_toast.text = getString(R.string.txt_sound_dialog_toast);
+                custom_toast.textColor = -1;
+                custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
+                custom_toast.show();
                 break;
         }
     }
