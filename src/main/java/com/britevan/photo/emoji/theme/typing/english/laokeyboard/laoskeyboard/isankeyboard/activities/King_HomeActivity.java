@@ -34,6 +34,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManagerImpl;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
@@ -53,7 +54,7 @@ import java.util.ArrayList;
 public class King_HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public InputMethodManager mInputMethodManager;
     public Toolbar mToolbar;
-    public c.d.a.i ratingDialog;
+    public RatingDialog ratingDialog;
     public LinearLayout enable_keyboard,switch_keyboard,general_Setting,themes_Setting,sounds_Setting,fonts_Setting,holder;
 
     /**
@@ -415,15 +416,15 @@ public class King_HomeActivity extends AppCompatActivity implements NavigationVi
 
     public void ShowRatingDialog() {
 
-        c.d.a.i.a_2 builder = new c.d.a.i.a_2(this);
-        builder.w = 5;
-        builder.b = "How was your experience with us?";
-        builder.l = R.color.black;
-        builder.c_4 = "Remind me later";
-        builder.d = "No thanks";
-        builder.m = R.color.md_yellow_500;
+        RatingDialog.Builder builder = new RatingDialog.Builder(this);
+        builder.threshold = 5;
+        builder.title = "How was your experience with us?";
+        builder.titleTextColor = R.color.black;
+        builder.positiveText = "Remind me later";
+        builder.negativeText = "No thanks";
+        builder.ratingBarColor = R.color.md_yellow_500;
         // Opens the store page whatever rating value is selected.
-        builder.u = new c.d.a.i.a_2.b_2() {
+        builder.ratingDialogListener = new RatingDialog.Builder.RatingDialogListener() {
             @Override
             public void onRatingSelected(float rating, boolean thanksShown) {
 
@@ -439,12 +440,12 @@ public class King_HomeActivity extends AppCompatActivity implements NavigationVi
                 }
             }
         };
-        builder.t = new c.d.a.i.a_2.a_3() {
+        builder.ratingDialogFormListener = new RatingDialog.Builder.RatingDialogFormListener() {
             @Override
             public void onFormSubmitted(String email) {
             }
         };
-        ratingDialog = new c.d.a.i(builder.a, builder);
+        ratingDialog = new RatingDialog(builder.context, builder);
         ratingDialog.show();
     }
 

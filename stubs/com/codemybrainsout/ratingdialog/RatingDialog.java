@@ -1,7 +1,6 @@
-// Stand-in for the rating dialog (c.d.a.i) of an outside rating library: a framework Dialog with
-// a title, a RatingBar and two buttons that close it; choosing stars calls the builder's
-// rating listener.
-package c.d.a;
+// Stand-in for the ratingdialog library's RatingDialog: a framework Dialog with a title, a
+// RatingBar and two buttons that close it; choosing stars calls the builder's rating listener.
+package com.codemybrainsout.ratingdialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,55 +11,54 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-public class i extends Dialog {
-    public static class a_2 {
-        public interface b_2 {
+public class RatingDialog extends Dialog {
+    public static class Builder {
+        public interface RatingDialogListener {
             void onRatingSelected(float rating, boolean thanksShown);
         }
 
-        public interface a_3 {
+        public interface RatingDialogFormListener {
             void onFormSubmitted(String email);
         }
 
-        public Context a;
-        /** Threshold: ratings at or above it count as thanks shown. */
-        public float w;
-        /** Title and its colour resource. */
-        public String b;
-        public int l;
-        /** Positive and negative text. */
-        public String c_4, d;
-        /** Rating bar colour resource. */
-        public int m;
-        public b_2 u;
-        public a_3 t;
+        public Context context;
+        /** Ratings at or above it count as thanks shown. */
+        public float threshold;
+        public String title;
+        /** Colour resource. */
+        public int titleTextColor;
+        public String positiveText, negativeText;
+        /** Colour resource. */
+        public int ratingBarColor;
+        public RatingDialogListener ratingDialogListener;
+        public RatingDialogFormListener ratingDialogFormListener;
 
-        public a_2(Context context) {
-            a = context;
+        public Builder(Context context) {
+            this.context = context;
         }
     }
 
-    public i(Context context, final a_2 builder) {
+    public RatingDialog(Context context, final Builder builder) {
         super(context);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(32, 32, 32, 32);
         TextView title = new TextView(context);
-        title.setText(builder.b);
-        title.setTextColor(context.getResources().getColor(builder.l));
+        title.setText(builder.title);
+        title.setTextColor(context.getResources().getColor(builder.titleTextColor));
         layout.addView(title);
         RatingBar bar = new RatingBar(context);
         bar.setNumStars(5);
         bar.setStepSize(1);
-        bar.setProgressTintList(ColorStateList.valueOf(context.getResources().getColor(builder.m)));
+        bar.setProgressTintList(ColorStateList.valueOf(context.getResources().getColor(builder.ratingBarColor)));
         bar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                builder.u.onRatingSelected(rating, rating >= builder.w);
+                builder.ratingDialogListener.onRatingSelected(rating, rating >= builder.threshold);
             }
         });
         layout.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        for (String text : new String[]{builder.c_4, builder.d}) {
+        for (String text : new String[]{builder.positiveText, builder.negativeText}) {
             Button button = new Button(context);
             button.setText(text);
             button.setOnClickListener(new View.OnClickListener() {
