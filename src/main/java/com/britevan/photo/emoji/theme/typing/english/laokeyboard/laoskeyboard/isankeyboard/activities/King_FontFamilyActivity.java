@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,7 +32,7 @@ public class King_FontFamilyActivity extends AppCompatActivity implements Adapte
     public c.i.a.a.a.a.a.a.a.a.g.KeyboardSettings mPrefs;
 
     private void initBannerAds() {
-        c.i.a.a.a.a.a.a.a.a.g.AdsHelper.loadFbBannerAd((LinearLayout) findViewById(R.id.bannerContainer), new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
+        c.i.a.a.a.a.a.a.a.a.g.AdsHelper.loadFbBannerAd(findViewById(R.id.bannerContainer), new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
     }
 
     @Override

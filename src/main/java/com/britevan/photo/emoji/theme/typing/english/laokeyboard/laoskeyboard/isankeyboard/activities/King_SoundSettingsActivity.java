@@ -28,7 +28,7 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
     public KProgressHUD hud;
 
     private void initBannerAds() {
-        c.i.a.a.a.a.a.a.a.a.g.AdsHelper.loadFbBannerAd((LinearLayout) findViewById(R.id.bannerContainer), new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
+        c.i.a.a.a.a.a.a.a.a.g.AdsHelper.loadFbBannerAd(findViewById(R.id.bannerContainer), new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50));
     }
 
     @Override
@@ -221,15 +221,14 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
      */
     public void showAdProgressBar()
     {
-        KProgressHUD progressHud = new KProgressHUD(King_SoundSettingsActivity.this);
-        progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        progressHud.setLabel("Please wait");
-        progressHud.setCancellable(false);
-        progressHud.mAnimateSpeed = 2;
-        progressHud.mWindowColor = getResources().getColor(R.color.toast_color);
-        progressHud.setDimAmount(0.5f);
-        progressHud.show();
-        hud = progressHud;
+        hud = new KProgressHUD(King_SoundSettingsActivity.this);
+        hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud.setLabel("Please wait");
+        hud.setCancellable(false);
+        hud.mAnimateSpeed = 2;
+        hud.mWindowColor = getResources().getColor(R.color.toast_color);
+        hud.setDimAmount(0.5f);
+        hud.show();
     }
 
     @Override
