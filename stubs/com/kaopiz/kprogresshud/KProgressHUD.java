@@ -3,6 +3,7 @@ package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -23,7 +24,7 @@ public class KProgressHUD {
         layout.setPadding(48, 48, 48, 48);
         layout.addView(new ProgressBar(context));
         label = new TextView(context);
-        label.setTextColor(0xFFFFFFFF);
+        label.setTextColor(Color.WHITE);
         layout.addView(label);
         dialog.setContentView(layout);
     }

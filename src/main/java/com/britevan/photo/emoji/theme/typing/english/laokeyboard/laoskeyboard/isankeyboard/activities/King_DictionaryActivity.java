@@ -1,5 +1,6 @@
 package com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.activities;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.UserDictionary;
 import android.view.MenuItem;
@@ -47,7 +48,7 @@ public class King_DictionaryActivity extends AppCompatActivity
             public void onClick(View v) {
                 String word = mEditWord.getText().toString().trim();
                 StyleableToast.Builder custom_toast = new StyleableToast.Builder(getApplicationContext());
-                custom_toast.textColor = -1;
+                custom_toast.textColor = Color.WHITE;
                 custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                 if (word.isEmpty()) {
                     custom_toast.text = getString(R.string.txt_word_empty);

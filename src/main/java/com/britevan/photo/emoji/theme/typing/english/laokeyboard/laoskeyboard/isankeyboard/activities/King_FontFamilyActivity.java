@@ -1,5 +1,6 @@
 package com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.activities;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -79,7 +80,7 @@ public class King_FontFamilyActivity extends AppCompatActivity implements Adapte
         mPrefs.setFontName(mFonts.get(position));
         StyleableToast.Builder custom_toast = new StyleableToast.Builder(getApplicationContext());
         custom_toast.text = getString(R.string.txt_font_toast);
-        custom_toast.textColor = -1;
+        custom_toast.textColor = Color.WHITE;
         custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
         custom_toast.show();
     }

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -147,7 +148,7 @@ public class King_Setup_Activity extends AppCompatActivity
             backCount++;
             StyleableToast.Builder custom_toast = new StyleableToast.Builder(getApplicationContext());
             custom_toast.text = getString(R.string.txt_backpress_toast);
-            custom_toast.textColor = -1;
+            custom_toast.textColor = Color.WHITE;
             custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
             custom_toast.show();
         }
@@ -205,7 +206,7 @@ public class King_Setup_Activity extends AppCompatActivity
                 } else {
                     StyleableToast.Builder custom_toast = new StyleableToast.Builder(getApplicationContext());
                     custom_toast.text = getString(R.string.txt_enable_toast);
-                    custom_toast.textColor = -1;
+                    custom_toast.textColor = Color.WHITE;
                     custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                     custom_toast.show();
                 }
@@ -229,7 +230,7 @@ public class King_Setup_Activity extends AppCompatActivity
                 {
                     StyleableToast.Builder custom_toast = new StyleableToast.Builder(getApplicationContext());
                     custom_toast.text = getString(R.string.txt_select_toast);
-                    custom_toast.textColor = -1;
+                    custom_toast.textColor = Color.WHITE;
                     custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                     custom_toast.show();
                 }
@@ -259,7 +260,7 @@ public class King_Setup_Activity extends AppCompatActivity
                 {
                     StyleableToast.Builder custom_toast = new StyleableToast.Builder(getApplicationContext());
                     custom_toast.text = getString(R.string.txt_select_toast);
-                    custom_toast.textColor = -1;
+                    custom_toast.textColor = Color.WHITE;
                     custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                     custom_toast.show();
                 }

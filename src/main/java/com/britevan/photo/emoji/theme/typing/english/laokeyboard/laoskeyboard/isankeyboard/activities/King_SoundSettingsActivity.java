@@ -1,5 +1,6 @@
 package com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.activities;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
@@ -110,7 +111,7 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
                 // declaration breaks them.
                 StyleableToast.Builder custom_toast = new StyleableToast.Builder(getApplicationContext());
                 custom_toast.text = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.textColor = -1;
+                custom_toast.textColor = Color.WHITE;
                 custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                 custom_toast.show();
                 break;
@@ -119,7 +120,7 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
                 mPrefs.setKeySound("clicking.mp3");
                 custom_toast = new StyleableToast.Builder(getApplicationContext());
                 custom_toast.text = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.textColor = -1;
+                custom_toast.textColor = Color.WHITE;
                 custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                 custom_toast.show();
                 break;
@@ -128,7 +129,7 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
                 mPrefs.setKeySound("credulous.mp3");
                 custom_toast = new StyleableToast.Builder(getApplicationContext());
                 custom_toast.text = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.textColor = -1;
+                custom_toast.textColor = Color.WHITE;
                 custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                 custom_toast.show();
                 break;
@@ -137,7 +138,7 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
                 mPrefs.setKeySound("get_outta_here.mp3");
                 custom_toast = new StyleableToast.Builder(getApplicationContext());
                 custom_toast.text = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.textColor = -1;
+                custom_toast.textColor = Color.WHITE;
                 custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                 custom_toast.show();
                 break;
@@ -146,7 +147,7 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
                 mPrefs.setKeySound("inquisitiveness.mp3");
                 custom_toast = new StyleableToast.Builder(getApplicationContext());
                 custom_toast.text = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.textColor = -1;
+                custom_toast.textColor = Color.WHITE;
                 custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                 custom_toast.show();
                 break;
@@ -155,7 +156,7 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
                 mPrefs.setKeySound("iphone_sound.wav");
                 custom_toast = new StyleableToast.Builder(getApplicationContext());
                 custom_toast.text = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.textColor = -1;
+                custom_toast.textColor = Color.WHITE;
                 custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                 custom_toast.show();
                 break;
@@ -164,7 +165,7 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
                 mPrefs.setKeySound("samsung.wav");
                 custom_toast = new StyleableToast.Builder(getApplicationContext());
                 custom_toast.text = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.textColor = -1;
+                custom_toast.textColor = Color.WHITE;
                 custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                 custom_toast.show();
                 break;
@@ -173,7 +174,7 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
                 mPrefs.setKeySound("through_teeth.mp3");
                 custom_toast = new StyleableToast.Builder(getApplicationContext());
                 custom_toast.text = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.textColor = -1;
+                custom_toast.textColor = Color.WHITE;
                 custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                 custom_toast.show();
                 break;
@@ -182,7 +183,7 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
                 mPrefs.setKeySound("tweet.mp3");
                 custom_toast = new StyleableToast.Builder(getApplicationContext());
                 custom_toast.text = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.textColor = -1;
+                custom_toast.textColor = Color.WHITE;
                 custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                 custom_toast.show();
                 break;
@@ -191,7 +192,7 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
                 mPrefs.setKeySound("worthwhile.mp3");
                 custom_toast = new StyleableToast.Builder(getApplicationContext());
                 custom_toast.text = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.textColor = -1;
+                custom_toast.textColor = Color.WHITE;
                 custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                 custom_toast.show();
                 break;
@@ -200,7 +201,7 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
                 mPrefs.setKeySound("knob.mp3");
                 custom_toast = new StyleableToast.Builder(getApplicationContext());
                 custom_toast.text = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.textColor = -1;
+                custom_toast.textColor = Color.WHITE;
                 custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                 custom_toast.show();
                 break;
@@ -209,7 +210,7 @@ public class King_SoundSettingsActivity extends AppCompatActivity implements Vie
                 mPrefs.setKeySound("question_raised.mp3");
                 custom_toast = new StyleableToast.Builder(getApplicationContext());
                 custom_toast.text = getString(R.string.txt_sound_dialog_toast);
-                custom_toast.textColor = -1;
+                custom_toast.textColor = Color.WHITE;
                 custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
                 custom_toast.show();
                 break;

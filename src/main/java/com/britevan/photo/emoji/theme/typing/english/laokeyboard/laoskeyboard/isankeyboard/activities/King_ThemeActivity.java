@@ -1,5 +1,6 @@
 package com.britevan.photo.emoji.theme.typing.english.laokeyboard.laoskeyboard.isankeyboard.activities;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -54,7 +55,7 @@ public class King_ThemeActivity extends AppCompatActivity implements AdapterView
         mPrefs.setThemeName(mThemes[position]);
         StyleableToast.Builder custom_toast = new StyleableToast.Builder(getApplicationContext());
         custom_toast.text = getString(R.string.txt_theme_toast);
-        custom_toast.textColor = -1;
+        custom_toast.textColor = Color.WHITE;
         custom_toast.backgroundColor = getResources().getColor(R.color.toast_color);
         custom_toast.show();
     }
